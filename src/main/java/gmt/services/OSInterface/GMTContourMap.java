@@ -1,0 +1,46 @@
+package gmt.services.OSInterface;
+
+import gmt.util.CommandRunner;
+import gmt.util.FileUtils;
+
+public class GMTContourMap
+{
+	public static final String WORKSPACE = FileUtils.getWorkspaceDir() + "/";
+
+	private static final String SCRIPT_CONTOUR = "contourGrid.sh";
+
+	public GMTContourMap()
+	{
+	}
+
+	public String generatePS(String gridFile)
+	{
+		try
+		{
+			String randomName = FileUtils.getRandomString() + ".grd";
+			String name = FileUtils.writeTextFile( gridFile, WORKSPACE, randomName );
+			String audxFile = contourPS( name );
+		
+			String psFile = FileUtils.readTextFile( audxFile );			
+			FileUtils.deleteFile( audxFile );
+			return psFile;
+		}
+		catch ( Exception e )
+		{
+			return null;
+		}
+	}
+	
+	private String contourPS(String filename)
+	{
+		String shortName = FileUtils.getNameFromPath( filename );
+		String name = FileUtils.getNameFromFilename( shortName );
+		String outputFile = WORKSPACE + name + ".ps";
+				
+		String commandLine = SCRIPT_CONTOUR + " " + filename + " " + outputFile + " 15" + " " + 30 + " "+ "7i";
+		
+		System.out.println(commandLine);
+		CommandRunner.run( commandLine );
+		return outputFile;
+	}	
+}

@@ -1,0 +1,54 @@
+package gmt.util;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+
+/**
+ * Drains a process stream on its own thread so the child process does not block on a full pipe.
+ * Every line is echoed to standard output, prefixed with the type label.
+ */
+public class StreamGobbler extends Thread{
+
+	InputStream is;
+	String type;
+	OutputStream os;
+
+	public StreamGobbler(InputStream is, String type){
+		this(is, type, null); 
+	}
+
+	public StreamGobbler(InputStream is, String type, OutputStream redirect) {        
+		this.is = is;
+		this.type = type;
+		this.os = redirect;
+	}
+
+	public void run(){
+		try{
+			PrintWriter pw = null;
+			if(os!=null){
+				// The PrintWriter is flushed but never closed, so the caller keeps ownership of
+				// the redirect stream and closes it.
+				pw = new PrintWriter(os);
+			}
+
+			InputStreamReader isr = new InputStreamReader(is);
+			BufferedReader br = new BufferedReader(isr);
+			String line=null;
+			while((line=br.readLine())!=null){
+				if(pw!=null)
+					pw.println(line);
+				System.out.println(type+">"+line);
+			}
+			if(pw!=null)
+				pw.flush();
+		}catch(IOException ioe){
+			ioe.printStackTrace();
+		}
+	}	 	
+
+}
