@@ -147,7 +147,7 @@ public class GMTToolkit{
            for (int x = 0; x < cols; x++)
                xRefs[x] = new Double(xll + (0.5 * cellSize) + x * cellSize).toString();
           for (int y = 0; y < rows; y++)
-             yRefs[y] = new Double(yll - (0.5 * cellSize) + (rows - y + 1) *
+             yRefs[y] = new Double(yll - (0.5 * cellSize) + (rows - y) *
                                    cellSize).toString();
 
           for(int i=0;i<rows;i++)

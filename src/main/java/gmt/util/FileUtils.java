@@ -8,6 +8,7 @@ import java.util.UUID;
 
 /**
  * File helpers for the GMT workspace (GMTSERVICES_HOME) and the output folder (OUTPUT_BASEPATH).
+ * Text is read and written as ISO-8859-1, so that the 8-bit characters of PostScript pass unchanged.
  * Failures print their stack trace and return null.
  */
 public class FileUtils {
@@ -33,7 +34,7 @@ public class FileUtils {
 	}
 
 	public static String writeTextFile(String text, String dir, String name) {
-		return writeBinaryFile(text.getBytes(StandardCharsets.UTF_8), dir, name);
+		return writeBinaryFile(text.getBytes(StandardCharsets.ISO_8859_1), dir, name);
 	}
 
 	/**
@@ -53,7 +54,7 @@ public class FileUtils {
 
 	public static String readTextFile(String path) {
 		try{
-			return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+			return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.ISO_8859_1);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ public class GetURLContents {
 	}
 
 	public static String downloadText(String url) throws Exception {
-		return new String(downloadFile(url), StandardCharsets.UTF_8);
+		return new String(downloadFile(url), StandardCharsets.ISO_8859_1);
 	}
 
 	public static byte[] downloadFile(String url) throws Exception {

@@ -340,8 +340,8 @@ public class GMTInterface implements RemoteGMT
 			System.out.println( "grid is null..." );
 		float gridSpacing = GMTToolkit.getCellSpacing(data);		
 		String key = data+String.valueOf(gridSpacing);
-		if(isCached( data ))
-			getCachedDataImages();
+		if(isCached( key ))
+			return getCachedDataImages();
 						
 		String xyzData = GMTToolkit.esriGrid2xyz( data );
 		String tempFile = FileUtils.writeTextFile( xyzData, FileUtils.getWorkspaceDir(), "grid.xyz" );
