@@ -92,14 +92,10 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 		return gMTWebService.getPlotPS(projection);
 	}
 	
-	/**
-	 * This and the other ByReference methods call the same remote operation as their plain
-	 * counterparts, so both return the same kind of result.
-	 */
 	public java.lang.String getPlotPSByReference(java.lang.String projection) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getPlotPS(projection);
+		return gMTWebService.getPlotPSByReference(projection);
 	}
 	
 	public String ps2PNG(String psurl) throws java.rmi.RemoteException{
@@ -111,7 +107,7 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 	public String ps2PNGByReference(String psurl) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.ps2PNG(psurl);
+		return gMTWebService.ps2PNGByReference(psurl);
 	}
 	
 	
@@ -124,7 +120,7 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 	public String ps2PDFByReference(String psurl) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.ps2PDF(psurl);
+		return gMTWebService.ps2PDFByReference(psurl);
 	}
 	
 	public String esriGrd2GrdImagePS(String esriGrd2GrdBatScript) throws java.rmi.RemoteException{
@@ -136,7 +132,7 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 	public String esriGrd2GrdImagePSByReference(String esriGrd2GrdBatScript) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.esriGrd2GrdImagePS(esriGrd2GrdBatScript);
+		return gMTWebService.esriGrd2GrdImagePSByReference(esriGrd2GrdBatScript);
 	}
 	
 	public java.lang.String[] esriGrd2GrdImagePS_trust(java.lang.String owlURL) throws java.rmi.RemoteException {
