@@ -34,7 +34,7 @@ public class FileUtils {
 	}
 
 	public static String writeTextFile(String text, String dir, String name) {
-		return writeBinaryFile(text.getBytes(StandardCharsets.ISO_8859_1), dir, name);
+		return writeBinaryFile(text == null ? null : text.getBytes(StandardCharsets.ISO_8859_1), dir, name);
 	}
 
 	/**
