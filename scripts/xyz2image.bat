@@ -1,6 +1,8 @@
 @echo off
-rem Grids cell-centre x y z lines and draws the grid as a colour image; temporary files go into WORKSPACE.
+rem Grids cell-centre x y z lines and draws the grid as a colour image; its grid and palette are
+rem written beside PSFILE, as PSFILE.nc (removed at the end) and PSFILE.cpt.
 rem Usage: xyz2image.bat XYZFILE PSFILE ZRANGE (zmin/zmax/step) REGION SPACING WORKSPACE
-gmt xyz2grd %1 -R%4 -I%5 -G%6/image.nc
-gmt makecpt -Crainbow -T%3 -D > %6/image.cpt
-gmt grdimage %6/image.nc -R%4 -JM6i -C%6/image.cpt -Ba -P > %2
+gmt xyz2grd %1 -R%4 -I%5 -G%2.nc
+gmt makecpt -Crainbow -T%3 -D > %2.cpt
+gmt grdimage %2.nc -R%4 -JM6i -C%2.cpt -Ba -P > %2
+del %2.nc

@@ -105,7 +105,7 @@ public class RemoteGMTImpl extends UnicastRemoteObject implements RemoteGMT
 	 		if( ! EnvironmentVariableChecker.allOK() )
 			{
 				System.out.println("ending in error...");
-				System.exit( 0 ) ;
+				System.exit( 1 ) ;
 			}			
 	        if ( System.getSecurityManager() == null )
 	        {

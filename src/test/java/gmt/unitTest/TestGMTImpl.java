@@ -94,6 +94,21 @@ public class TestGMTImpl extends TestCase {
         // the stations are plotted over their own region
         assertTrue(ps.contains("gmt psxy"));
         assertTrue(ps.contains("-R-111.200/-106.400/31.200/36.300"));
+
+        // two plots drawn at once each come back over their own region
+        final String part = stations().substring(0, stations().indexOf("-108.678"));
+        final String[] plots = new String[1];
+        Thread other = new Thread() {
+            public void run() {
+                plots[0] = new GMTInterface(true, true).getPlotPS(part);
+            }
+        };
+        other.start();
+        ps = new GMTInterface(true, true).getPlotPS(stations());
+        other.join();
+        assertTrue(ps.contains("-R-111.200/-106.400/31.200/36.300"));
+        assertFalse(plots[0].contains("-R-111.200/-106.400/31.200/36.300"));
+        assertPostScript(plots[0]);
     }
 
     public void testPs2PNG() throws Exception {
@@ -101,7 +116,9 @@ public class TestGMTImpl extends TestCase {
     }
 
     public void testPs2PDF() throws Exception {
-        assertFileStartsWith(output(gmt.ps2PDF(gmt.getPlotPS(stations()))), "%PDF");
+        String ps = gmt.getPlotPS(stations());
+        gmt.ps2PNG(ps);
+        assertFileStartsWith(output(gmt.ps2PDF(ps)), "%PDF");
     }
     
     public void testEsriGrd2grdImagePS() throws Exception {

@@ -65,6 +65,7 @@ public class TestGMTOperations extends TestCase {
         String ps = gmt.getPlotPS(TestGMTImpl.stations());
         assertEquals(gmt.ps2PNG(ps), gmt.ps2PNG(ps));
         String grid = TestGMTImpl.grid();
+        gmt.esriGrd2GrdImagePS(grid);
         assertSame(gmt.esriGrd2GrdImagePS_trust(grid), gmt.esriGrd2GrdImagePS_trust(grid));
     }
 }

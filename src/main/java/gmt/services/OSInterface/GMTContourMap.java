@@ -27,6 +27,7 @@ public class GMTContourMap
 		}
 		catch ( Exception e )
 		{
+			e.printStackTrace();
 			return null;
 		}
 	}

@@ -27,7 +27,8 @@ public class GMTGriddedData
 		}
 		catch ( Exception e )
 		{
-			return e.getMessage();
+			e.printStackTrace();
+			return null;
 		}
 	}
 	
@@ -45,7 +46,8 @@ public class GMTGriddedData
 		}
 		catch ( Exception e )
 		{
-			return e.getMessage();
+			e.printStackTrace();
+			return null;
 		}
 	}		
 	
@@ -59,7 +61,7 @@ public class GMTGriddedData
 		String commandLine = scriptPath + " " + filename + " " + outputFile + " " + gridSpacing;
 		CommandRunner.run( commandLine );
 		
-		FileUtils.deleteFile( name );
+		FileUtils.deleteFile( filename );
 		return outputFile;
 	}
 	
@@ -72,7 +74,7 @@ public class GMTGriddedData
 		String commandLine = SCRIPT_GRAVITY_NN + " " + filename + " " + outputFile + " "+x+" "+y;
 		CommandRunner.run( commandLine );
 		
-		FileUtils.deleteFile( name );
+		FileUtils.deleteFile( filename );
 		return outputFile;
 	}	
 }

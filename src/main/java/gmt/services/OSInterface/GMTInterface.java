@@ -10,6 +10,7 @@ import gmt.util.GetURLContents;
 import gravityMapScenario.gravityDataset.Dataset;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Hashtable;
 
@@ -100,11 +101,12 @@ public class GMTInterface implements RemoteGMT
 		System.out.println(xyzData.length() + ": XYZ ascii length");
 		
 		String xyzFile = FileUtils.writeTextFile( xyzData, currentDir, "temp_" + FileUtils.getRandomString() );
-		String psFile = FileUtils.makeFullPath( currentDir, "out.ps" );
+		String psFile = FileUtils.makeFullPath( currentDir, FileUtils.getRandomString() + ".ps" );
 
 		String cmdLine = plotter + xyzFile + " " + psFile + " " + GMTToolkit.rangesToRegion( ranges );
 		CommandRunner.run( cmdLine );
 		String ps = FileUtils.readTextFile( psFile );
+		FileUtils.deleteFile( psFile );
 		cacheData( data, ps );
 		return ps;
 	}
@@ -214,7 +216,7 @@ public class GMTInterface implements RemoteGMT
 			return null;
 		}	
 		
-		if(isCached( new String(data) )) //kinda a hack
+		if(isCached( new String( data, StandardCharsets.ISO_8859_1 ) )) //kinda a hack
 			return getCachedData();
 						
 		String pdfFile = FileUtils.writeBinaryFile( data, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".pdf" );		
@@ -228,7 +230,7 @@ public class GMTInterface implements RemoteGMT
 		if ( isRemote )
 			pngFile = baseURL + pngName;
 			
-		cacheData( new String( data ), pngFile );
+		cacheData( new String( data, StandardCharsets.ISO_8859_1 ), pngFile );
 		return pngFile;
 	}
 	
@@ -260,7 +262,7 @@ public class GMTInterface implements RemoteGMT
 		if ( data == null )
 			return null;
 			
-		if(isCached( data ))
+		if(isCached( data + ".pdf" ))
 			return getCachedData();
 			
 		String psFile = FileUtils.writeTextFile( data, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".ps" );		
@@ -274,7 +276,7 @@ public class GMTInterface implements RemoteGMT
 		if ( isRemote )
 			pdfFile = baseURL + pdfName;
 			
-		cacheData( data, pdfFile );
+		cacheData( data + ".pdf", pdfFile );
 		return pdfFile;	
 	}
 
@@ -318,7 +320,7 @@ public class GMTInterface implements RemoteGMT
 		System.out.println( data );
 						
 		String xyzData = GMTToolkit.esriGrid2xyz( data );
-		String tempFile = FileUtils.writeTextFile( xyzData, FileUtils.getWorkspaceDir(), "grid.xyz" );
+		String tempFile = FileUtils.writeTextFile( xyzData, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".xyz" );
 		String [][] ranges = new Dataset( xyzData, false ).getSelectRanges( new int[]{0,1,2} );
 		String gridRegion = GMTToolkit.getRegion( ranges );
 		String range = GMTToolkit.getColorRange( ranges );
@@ -327,6 +329,7 @@ public class GMTInterface implements RemoteGMT
 		String cmdLine = xyz2ImageScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir() + "";
 		System.out.println(cmdLine);		
 		CommandRunner.run( cmdLine );
+		FileUtils.deleteFile( tempFile );
 		String ps = FileUtils.readTextFile( psFile );
 		cacheData( data, ps );
 		return ps;			
@@ -344,7 +347,7 @@ public class GMTInterface implements RemoteGMT
 			return getCachedDataImages();
 						
 		String xyzData = GMTToolkit.esriGrid2xyz( data );
-		String tempFile = FileUtils.writeTextFile( xyzData, FileUtils.getWorkspaceDir(), "grid.xyz" );
+		String tempFile = FileUtils.writeTextFile( xyzData, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".xyz" );
 		String [][] ranges = new Dataset( xyzData, false ).getSelectRanges( new int[]{0,1,2} );
 		String gridRegion = GMTToolkit.getRegion( ranges );
 		String range = GMTToolkit.getColorRange( ranges );		
@@ -352,6 +355,7 @@ public class GMTInterface implements RemoteGMT
 		String cmdLine = xyz2ImageTrustScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir() + "";
 		System.out.println(cmdLine);
 		CommandRunner.run( cmdLine );
+		FileUtils.deleteFile( tempFile );
 		String ps = FileUtils.readTextFile( psFile );
 		String colorScale = FileUtils.readTextFile(FileUtils.getWorkspaceDir()+"/scale.ps");
 		String [] images = new String[]{ps, colorScale};

@@ -21,7 +21,7 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 	}
 	
 	/**
-	 * A ServiceException is swallowed here, leaving gMTWebService null; a later call then retries
+	 * A ServiceException is printed here, leaving gMTWebService null; a later call then retries
 	 * the lookup and, if it fails again, throws a NullPointerException.
 	 */
 	private void _initGMTWebServiceProxy() {
@@ -38,7 +38,9 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 			}
 			
 		}
-		catch (javax.xml.rpc.ServiceException serviceException) {}
+		catch (javax.xml.rpc.ServiceException serviceException) {
+			serviceException.printStackTrace();
+		}
 	}
 	
 	public String getEndpoint() {
