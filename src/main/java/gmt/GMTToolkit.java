@@ -261,9 +261,9 @@ public class GMTToolkit{
         /**
          * Remote failures are logged and return 0, so 0 cannot be told apart from a real value.
          */
-        public double getTrustValue(String user){
+        public double getTrustValue(String grid){
             try{
-                return gmtInterface.getTrustValue(user);
+                return gmtInterface.getTrustValue(grid);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -273,9 +273,9 @@ public class GMTToolkit{
         /**
          * The wrappers below log any failure and return null instead of throwing.
          */
-        public double[] getTrustValues(String[] user){
+        public double[] getTrustValues(String[] grids){
                try{
-                   return gmtInterface.getTrustValues(user);
+                   return gmtInterface.getTrustValues(grids);
                }catch(Exception e){
                    e.printStackTrace();
                }
@@ -291,9 +291,9 @@ public class GMTToolkit{
              return null;
         }
 
-        public String getMinCurvatureGriddedData(String xyzRawData,double tension){
+        public String getMinCurvatureGriddedData(String xyzRawData,double gridSpacing){
                try{
-                   return gmtInterface.getMinCurvatureGriddedData(xyzRawData,tension);
+                   return gmtInterface.getMinCurvatureGriddedData(xyzRawData,gridSpacing);
                 }catch(Exception e){
                     e.printStackTrace();
                 }

@@ -64,16 +64,16 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 		return gMTWebService;
 	}
 	
-	public double getTrustValue(String owlurl) throws java.rmi.RemoteException{
+	public double getTrustValue(String grid) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getTrustValue(owlurl);
+		return gMTWebService.getTrustValue(grid);
 	}
 	
-	public String getNearneighborGriddedData(String contourInterval, double radius, double range) throws java.rmi.RemoteException{
+	public String getNearneighborGriddedData(String xyzRawData, double cellXSpacing, double cellYSpacing) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getNearneighborGriddedData(contourInterval, radius, range);
+		return gMTWebService.getNearneighborGriddedData(xyzRawData, cellXSpacing, cellYSpacing);
 	}
 	
 	public String pdf2PNG(byte[] pdfinbytes) throws java.rmi.RemoteException{
@@ -88,22 +88,22 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 		return gMTWebService.pdf2PNGByReference(pdfURL);
 	}
 	
-	public String getPlotPS(String projection) throws java.rmi.RemoteException{
+	public String getPlotPS(String xyz) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getPlotPS(projection);
+		return gMTWebService.getPlotPS(xyz);
 	}
 	
-	public java.lang.String getPlotPSByReference(java.lang.String projection) throws java.rmi.RemoteException {
+	public java.lang.String getPlotPSByReference(java.lang.String xyzURL) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getPlotPSByReference(projection);
+		return gMTWebService.getPlotPSByReference(xyzURL);
 	}
 	
-	public String ps2PNG(String psurl) throws java.rmi.RemoteException{
+	public String ps2PNG(String psMap) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.ps2PNG(psurl);
+		return gMTWebService.ps2PNG(psMap);
 	}
 	
 	public String ps2PNGByReference(String psurl) throws java.rmi.RemoteException{
@@ -113,10 +113,10 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 	}
 	
 	
-	public String ps2PDF(String psurl) throws java.rmi.RemoteException{
+	public String ps2PDF(String psMap) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.ps2PDF(psurl);
+		return gMTWebService.ps2PDF(psMap);
 	}
 	
 	public String ps2PDFByReference(String psurl) throws java.rmi.RemoteException{
@@ -125,43 +125,43 @@ public class GMTWebServiceProxy implements edu.alnorio.cs.iw.axis.services.GMTSe
 		return gMTWebService.ps2PDFByReference(psurl);
 	}
 	
-	public String esriGrd2GrdImagePS(String esriGrd2GrdBatScript) throws java.rmi.RemoteException{
+	public String esriGrd2GrdImagePS(String esriGrid) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.esriGrd2GrdImagePS(esriGrd2GrdBatScript);
+		return gMTWebService.esriGrd2GrdImagePS(esriGrid);
 	}
 	
-	public String esriGrd2GrdImagePSByReference(String esriGrd2GrdBatScript) throws java.rmi.RemoteException{
+	public String esriGrd2GrdImagePSByReference(String esriGridURL) throws java.rmi.RemoteException{
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.esriGrd2GrdImagePSByReference(esriGrd2GrdBatScript);
+		return gMTWebService.esriGrd2GrdImagePSByReference(esriGridURL);
 	}
 	
-	public java.lang.String[] esriGrd2GrdImagePS_trust(java.lang.String owlURL) throws java.rmi.RemoteException {
+	public java.lang.String[] esriGrd2GrdImagePS_trust(java.lang.String esriGrid) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.esriGrd2GrdImagePS_trust(owlURL);
+		return gMTWebService.esriGrd2GrdImagePS_trust(esriGrid);
 	}
 	
 	/**
 	 * The array is passed through as given and the service returns one value per entry.
 	 */
-	public double[] getTrustValues(String[] owlURL) throws java.rmi.RemoteException {
+	public double[] getTrustValues(String[] grids) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getTrustValues(owlURL);
+		return gMTWebService.getTrustValues(grids);
 	}
 	
-	public String getContouredData(String OWLurl) throws java.rmi.RemoteException {
+	public String getContouredData(String esriGrid) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getContouredData(OWLurl);
+		return gMTWebService.getContouredData(esriGrid);
 	}
 	
-	public String getMinCurvatureGriddedData(String contourInterval, double tension) throws java.rmi.RemoteException {
+	public String getMinCurvatureGriddedData(String xyzRawData, double gridSpacing) throws java.rmi.RemoteException {
 		if (gMTWebService == null)
 			_initGMTWebServiceProxy();
-		return gMTWebService.getMinCurvatureGriddedData(contourInterval, tension);
+		return gMTWebService.getMinCurvatureGriddedData(xyzRawData, gridSpacing);
 	}
 	
 
