@@ -13,17 +13,17 @@ public class GMTContourMap
 	{
 	}
 
-	public String generatePS(String gridFile)
+	public String generatePS(String grid)
 	{
 		try
 		{
 			String randomName = FileUtils.getRandomString() + ".grd";
-			String name = FileUtils.writeTextFile( gridFile, WORKSPACE, randomName );
-			String audxFile = contourPS( name );
+			String gridFile = FileUtils.writeTextFile( grid, WORKSPACE, randomName );
+			String psFile = contourPS( gridFile );
 		
-			String psFile = FileUtils.readTextFile( audxFile );			
-			FileUtils.deleteFile( audxFile );
-			return psFile;
+			String ps = FileUtils.readTextFile( psFile );			
+			FileUtils.deleteFile( psFile );
+			return ps;
 		}
 		catch ( Exception e )
 		{
@@ -38,7 +38,7 @@ public class GMTContourMap
 		String name = FileUtils.getNameFromFilename( shortName );
 		String outputFile = WORKSPACE + name + ".ps";
 				
-		String commandLine = SCRIPT_CONTOUR + " " + filename + " " + outputFile + " 15" + " " + 30 + " "+ "7i";
+		String commandLine = SCRIPT_CONTOUR + " " + filename + " " + outputFile + " 15 30 7i";
 		
 		System.out.println(commandLine);
 		CommandRunner.run( commandLine );

@@ -13,17 +13,17 @@ public class GMTGriddedData
 	{
 	}
 
-	public String grid(String xyzFile, double gridSpacing)
+	public String grid(String xyzData, double gridSpacing)
 	{
 		try
 		{
 			String randomName = FileUtils.getRandomString() + ".dat";
-			String name = FileUtils.writeTextFile( xyzFile, WORKSPACE, randomName );
-			String audxFile = gridData( name, gridSpacing );
+			String xyzFile = FileUtils.writeTextFile( xyzData, WORKSPACE, randomName );
+			String gridFile = gridData( xyzFile, gridSpacing );
 		
-			String audx = FileUtils.readTextFile( audxFile );			
-			FileUtils.deleteFile( audxFile );
-			return audx;
+			String grid = FileUtils.readTextFile( gridFile );			
+			FileUtils.deleteFile( gridFile );
+			return grid;
 		}
 		catch ( Exception e )
 		{
@@ -32,17 +32,17 @@ public class GMTGriddedData
 		}
 	}
 	
-	public String gridNearneighbor( String xyzFile, double x, double y )
+	public String gridNearneighbor( String xyzData, double x, double y )
 	{
 		try
 		{
 			String randomName = FileUtils.getRandomString() + ".dat";
-			String name = FileUtils.writeTextFile( xyzFile, WORKSPACE, randomName );
-			String audxFile = gridDataNearneighbor( name, x, y );
+			String xyzFile = FileUtils.writeTextFile( xyzData, WORKSPACE, randomName );
+			String gridFile = gridDataNearneighbor( xyzFile, x, y );
 		
-			String audx = FileUtils.readTextFile( audxFile );			
-			FileUtils.deleteFile( audxFile );
-			return audx;
+			String grid = FileUtils.readTextFile( gridFile );			
+			FileUtils.deleteFile( gridFile );
+			return grid;
 		}
 		catch ( Exception e )
 		{
