@@ -29,14 +29,14 @@ public class GMTInterface implements RemoteGMT
 	String xyz2ImageTrustScript;
 	String ghostscript;
 	String currentHashedKey;
-	Hashtable cachedPNG;
+	Hashtable cachedResults;
 	boolean isRemote;
 	
 	public GMTInterface(boolean unix, boolean remote)
 	{
 		if(unix)
 		{
-			cachedPNG = new Hashtable();
+			cachedResults = new Hashtable();
 			plotter = "plotter.sh ";
 			xyz2ImageScript = "xyz2image.sh ";
 			xyz2ImageTrustScript = "xyz2image_trust.sh ";
@@ -44,7 +44,7 @@ public class GMTInterface implements RemoteGMT
 		}
 		else
 		{
-			cachedPNG = new Hashtable();
+			cachedResults = new Hashtable();
 			plotter = "plotter.bat ";
 			xyz2ImageScript = "xyz2image.bat ";
 			xyz2ImageTrustScript = "xyz2image_trust.bat ";
@@ -69,12 +69,12 @@ public class GMTInterface implements RemoteGMT
 			return null;
 		 	
 		System.out.println( "getting nearneighbor grid" );		
-		return new gmt.services.OSInterface.GMTGriddedData().gridNearneighbor( data, x, y );
+		return new GMTGriddedData().gridNearneighbor( data, x, y );
 	}
 	
 	public String getContouredData( String data )
 	{
-		return new gmt.services.OSInterface.GMTContourMap().generatePS( data );
+		return new GMTContourMap().generatePS( data );
 	}
 	
 	public String getMinCurvatureGriddedData( String data, double gridSpacing )
@@ -129,9 +129,9 @@ public class GMTInterface implements RemoteGMT
 			return null;
 		}
 		
-		String tempFile = getPlotPS( text );
+		String ps = getPlotPS( text );
 		String filename = FileUtils.getRandomString() + "_plot.ps";
-		FileUtils.writeTextFile( tempFile, baseFilePath, filename );		
+		FileUtils.writeTextFile( ps, baseFilePath, filename );		
 		return baseURL+filename;
 	}	
 
@@ -174,7 +174,7 @@ public class GMTInterface implements RemoteGMT
 		String psFile = FileUtils.writeTextFile( data, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".ps" );		
 		String pngName = FileUtils.getRandomString() + ".png";
 		String pngPath = FileUtils.makeFullPath( baseFilePath, pngName );
-		String png_cmdLine = ghostscript + "-dSAFER -dBATCH -dNOPAUSE -sDEVICE=png16m -dGraphicsAlphaBits=4 -sOutputFile=" + pngPath + " " + psFile + "";
+		String png_cmdLine = ghostscript + "-dSAFER -dBATCH -dNOPAUSE -sDEVICE=png16m -dGraphicsAlphaBits=4 -sOutputFile=" + pngPath + " " + psFile;
 		CommandRunner.run( png_cmdLine );		
 	
 		String pngFile = pngPath; //local path in local mode
@@ -222,7 +222,7 @@ public class GMTInterface implements RemoteGMT
 		String pdfFile = FileUtils.writeBinaryFile( data, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".pdf" );		
 		String pngName = FileUtils.getRandomString() + ".png";
 		String pngPath = FileUtils.makeFullPath( baseFilePath, pngName );
-		String png_cmdLine = ghostscript + "-dSAFER -dBATCH -dNOPAUSE -sDEVICE=png16m -dGraphicsAlphaBits=4 -sOutputFile=" + pngPath + " " + pdfFile + "";
+		String png_cmdLine = ghostscript + "-dSAFER -dBATCH -dNOPAUSE -sDEVICE=png16m -dGraphicsAlphaBits=4 -sOutputFile=" + pngPath + " " + pdfFile;
 		CommandRunner.run( png_cmdLine );		
 	
 		String pngFile = pngPath; //local path in local mode
@@ -268,7 +268,7 @@ public class GMTInterface implements RemoteGMT
 		String psFile = FileUtils.writeTextFile( data, FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".ps" );		
 		String pdfName = FileUtils.getRandomString() + ".pdf";
 		String pdfPath = FileUtils.makeFullPath( baseFilePath, pdfName );
-		String pdf_cmdLine = ghostscript + "-dNOPAUSE -sOutputFile=" + pdfPath + " -q -dBATCH -sDEVICE=pdfwrite " + psFile + "";
+		String pdf_cmdLine = ghostscript + "-dNOPAUSE -sOutputFile=" + pdfPath + " -q -dBATCH -sDEVICE=pdfwrite " + psFile;
 		CommandRunner.run( pdf_cmdLine );		
 	
 		String pdfFile = pdfPath; //local path in local mode
@@ -298,9 +298,9 @@ public class GMTInterface implements RemoteGMT
 			return null;
 		}
 
-		String tempFile = esriGrd2GrdImagePS( text );
+		String ps = esriGrd2GrdImagePS( text );
 		String filename = FileUtils.getRandomString() + "_plot.ps";
-		FileUtils.writeTextFile( tempFile, baseFilePath, filename );
+		FileUtils.writeTextFile( ps, baseFilePath, filename );
 		return baseURL + filename;
 	}		
 	
@@ -326,7 +326,7 @@ public class GMTInterface implements RemoteGMT
 		String range = GMTToolkit.getColorRange( ranges );
 		float gridSpacing = GMTToolkit.getCellSpacing(data);		
 		String psFile = FileUtils.makeFullPath( FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".ps" );
-		String cmdLine = xyz2ImageScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir() + "";
+		String cmdLine = xyz2ImageScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir();
 		System.out.println(cmdLine);		
 		CommandRunner.run( cmdLine );
 		FileUtils.deleteFile( tempFile );
@@ -352,7 +352,7 @@ public class GMTInterface implements RemoteGMT
 		String gridRegion = GMTToolkit.getRegion( ranges );
 		String range = GMTToolkit.getColorRange( ranges );		
 		String psFile = FileUtils.makeFullPath( FileUtils.getWorkspaceDir(), FileUtils.getRandomString() + ".ps" );
-		String cmdLine = xyz2ImageTrustScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir() + "";
+		String cmdLine = xyz2ImageTrustScript + tempFile + " " + psFile + " " + range + " " + gridRegion + " " + gridSpacing + " " + FileUtils.getWorkspaceDir();
 		System.out.println(cmdLine);
 		CommandRunner.run( cmdLine );
 		FileUtils.deleteFile( tempFile );
@@ -397,25 +397,25 @@ public class GMTInterface implements RemoteGMT
 	
 	private String getCachedData()
 	{
-		return (String)cachedPNG.get( currentHashedKey );
+		return (String)cachedResults.get( currentHashedKey );
 	}
 	
 	private void cacheData( String key, Object data )
 	{
 		String hashKey = getHash( key );
-		cachedPNG.put( hashKey, data);
+		cachedResults.put( hashKey, data);
 	}
 	
 	private String [] getCachedDataImages()
 	{
-		return (String [])cachedPNG.get( currentHashedKey );
+		return (String [])cachedResults.get( currentHashedKey );
 	}
 	
 	private boolean isCached( String key )
 	{
 		currentHashedKey = getHash( key );
 		
-		if(cachedPNG.get( currentHashedKey ) != null)
+		if(cachedResults.get( currentHashedKey ) != null)
 			return true;		
 			
 		return false;
