@@ -111,7 +111,7 @@ public class GMTToolkit{
             for (int i = 0; i < 1; i++)
                 region = region + ranges[i][0] + "/" + ranges[i][1] +
                     "/";
-            return region = region + ranges[1][0] + "/" +
+            return region + ranges[1][0] + "/" +
                 ranges[1][1];
         }
 
@@ -185,7 +185,7 @@ public class GMTToolkit{
             for (int i = 0; i < 1; i++)
                  region = region + ranges[i][0] + "/" + ranges[i][1] +
                     "/";
-            return region = region + ranges[1][0] + "/" +
+            return region + ranges[1][0] + "/" +
                 ranges[1][1];
          }
 
@@ -195,7 +195,6 @@ public class GMTToolkit{
           * "0.0/250.0/10".
           */
          public static String getColorRange(String[][] ranges) {
-             String colorRange = "";
              int delta_z = 0;
              float z_min = 0;
              float z_max = 0;
@@ -223,8 +222,7 @@ public class GMTToolkit{
              }
 
              //format color range information
-             colorRange = z_min + "/" + z_max + "/" + delta_z;
-             return colorRange;
+             return z_min + "/" + z_max + "/" + delta_z;
          }
 
            /**
@@ -249,8 +247,7 @@ public class GMTToolkit{
             reader.readLine();
             reader.readLine();
             reader.readLine();
-            float cellsSpace = Float.parseFloat(reader.readLine().trim().split(" ")[1]);
-            return cellsSpace;
+            return Float.parseFloat(reader.readLine().trim().split(" ")[1]);
          }catch(Exception e){
              e.printStackTrace();
          }

@@ -112,11 +112,10 @@ public class RemoteGMTImpl extends UnicastRemoteObject implements RemoteGMT
 	            System.setSecurityManager( new RMISecurityManager() );
 	        }
 
-	        String name = NAME;
 	        try
 	        {        	
 	            RemoteGMTImpl obj = new RemoteGMTImpl();
-	            Naming.rebind( name, obj );
+	            Naming.rebind( NAME, obj );
 	            System.out.println( "GMT Toolkit RMI service bound..." );
 	        }
 	        catch ( Exception e )
